@@ -161,13 +161,13 @@ public class HttpConnUtil {
 		}
     }
     /**
-     * Writes JSON straight to the connection stream with no boundary, then closes it. writeBytes
-     * keeps only the low byte of each char.
+     * Writes JSON straight to the connection stream with no boundary, in the constructor's
+     * charset, then closes it.
      */
     public void addJsonPart(String json){
     	try {
 			DataOutputStream dos = new DataOutputStream( httpConn.getOutputStream() );
-			dos.writeBytes(json);
+			dos.write(json.getBytes(charset));
 			dos.flush();
             dos.close();
 		} catch (IOException e) {
@@ -253,9 +253,8 @@ public class HttpConnUtil {
     public void excecute(int expected_code) throws IOException{
     	try{
         if (writer!=null){
-	        // A CRLF ends the last part, then "--" + boundary + "--" closes the body before the
-	        // response is requested.
-	        writer.append(LINE_FEED).flush();
+	        // The CRLF that ended the last part goes before "--" + boundary + "--", which closes
+	        // the body before the response is requested.
 	        writer.append("--" + boundary + "--").append(LINE_FEED);
 	        writer.close();
         }
