@@ -62,10 +62,10 @@ public class FormServer {
      */
     static List<String> parts(byte[] body, String contentType) {
         List<String> lines = new ArrayList<>();
-        Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType == null ? "" : contentType);
+        String boundary = find("boundary=\"?([^\";]+)", contentType == null ? "" : contentType);
         String text = new String(body, ISO_8859_1);
-        if (m.find() && text.startsWith("--" + m.group(1))) {
-            String delimiter = CRLF + "--" + m.group(1);
+        if (boundary != null && text.startsWith("--" + boundary)) {
+            String delimiter = CRLF + "--" + boundary;
             int pos = delimiter.length() - 2;
             while (!text.startsWith("--", pos)) {
                 int start = text.indexOf(CRLF, pos);
