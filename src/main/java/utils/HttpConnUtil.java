@@ -182,10 +182,9 @@ public class HttpConnUtil {
      */
     public void addPart(String fieldName,ContentBody contentBody){
     	if (contentBody instanceof StringBody){
-    		StringBody stringBody=(StringBody)contentBody;
     		ByteArrayOutputStream byte_out= new ByteArrayOutputStream();
     		try {
-				stringBody.writeTo(byte_out);
+				contentBody.writeTo(byte_out);
 				addFormField(fieldName, byte_out.toString());
 				byte_out.close();
 			} catch (IOException e) {
