@@ -135,12 +135,15 @@ public class HttpConnUtil {
 			byte[] buffer = new byte[4096];
 			int bytesRead = -1;
 			int count=0;
-			while ((bytesRead = inputStream.read(buffer)) != -1) {
-				count+=bytesRead;
-				outputStream.write(buffer, 0, bytesRead);
+			try {
+				while ((bytesRead = inputStream.read(buffer)) != -1) {
+					count+=bytesRead;
+					outputStream.write(buffer, 0, bytesRead);
+				}
+				outputStream.flush();
+			} finally {
+				inputStream.close();
 			}
-			outputStream.flush();
-			inputStream.close();
 			Log.d(TAG, "addFilePart count:"+count);
 			writer.append(LINE_FEED);
 			writer.flush();
